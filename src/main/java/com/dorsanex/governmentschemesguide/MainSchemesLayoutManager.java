@@ -1,0 +1,23 @@
+package com.dorsanex.governmentschemesguide;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * A LinearLayoutManager tied to MainActivity. Each call to c() returns a new RecyclerView.j(-1,
+ * -2), so callers never share one instance.
+ */
+class MainSchemesLayoutManager extends LinearLayoutManager {
+    final MainActivity mainActivity;
+
+    MainSchemesLayoutManager(MainActivity mainActivity, Context context){
+        super(context);
+        this.mainActivity=mainActivity;
+    }
+
+    @Override
+    public RecyclerView.j c(){
+        return new RecyclerView.j(-1, -2);
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorsanex.governmentschemesguide;
+
+import android.content.Intent;
+
+import com.dorsanex.governmentschemesguide.database.MySchemeRecord;
+
+class SchemeAdShowCallback extends com.google.android.gms.ads.b_2 {
+    final MainActivity mainActivity;
+    final MySchemeRecord scheme;
+    final String schemeTitle;
+
+    SchemeAdShowCallback(MainActivity mainActivity,String schemeTitle,MySchemeRecord scheme){
+        this.mainActivity=mainActivity;
+        this.schemeTitle=schemeTitle;
+        this.scheme=scheme;
+    }
+
+    @Override
+    public void a(){
+        // The parent runs first, then interstitialAd gets a fresh d_2.a_2 result before the scheme
+        // screen opens. The extras use the same keys as the other ViewSchemeActivity launches.
+        super.a();
+        mainActivity.interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+        Intent intent = new Intent(mainActivity, ViewSchemeActivity.class);
+        intent.putExtra("title", schemeTitle);
+        intent.putExtra("ministry", scheme.getMinistry());
+        intent.putExtra("url", scheme.getUrl());
+        intent.putExtra("id", scheme.getId());
+        intent.putExtra("hUrl", scheme.getHindiUrl());
+        mainActivity.startActivity(intent);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorsanex.governmentschemesguide;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * A LinearLayoutManager tied to ShareSchemesActivity. c() builds a new RecyclerView.j(-1, -2) on
+ * every call instead of reusing one.
+ */
+class ShareSchemesLayoutManager extends LinearLayoutManager {
+    final ShareSchemesActivity hostActivity;
+
+    ShareSchemesLayoutManager(ShareSchemesActivity activity, Context context){
+        super(context);
+        hostActivity=activity;
+    }
+
+    @Override
+    public RecyclerView.j c(){
+        return new RecyclerView.j(-1, -2);
+    }
+}

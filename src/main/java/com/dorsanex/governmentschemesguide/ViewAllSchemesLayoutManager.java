@@ -1,0 +1,23 @@
+package com.dorsanex.governmentschemesguide;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * A LinearLayoutManager tied to ViewAllSchemesActivity. Each c() call returns a separate
+ * RecyclerView.j(-1, -2), never a cached instance.
+ */
+class ViewAllSchemesLayoutManager extends LinearLayoutManager {
+    final ViewAllSchemesActivity hostActivity;
+
+    ViewAllSchemesLayoutManager(ViewAllSchemesActivity hostActivity,Context context){
+        super(context);
+        this.hostActivity=hostActivity;
+    }
+
+    @Override
+    public RecyclerView.j c(){
+        return new RecyclerView.j(-1, -2);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorsanex.governmentschemesguide;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * A LinearLayoutManager tied to ViewNewSchemesActivity. c() creates a new RecyclerView.j(-1, -2)
+ * on each call instead of sharing one.
+ */
+class ViewNewSchemesLayoutManager extends LinearLayoutManager {
+    final ViewNewSchemesActivity hostActivity;
+
+    ViewNewSchemesLayoutManager(ViewNewSchemesActivity activity, Context context){
+        super(context);
+        hostActivity=activity;
+    }
+
+    @Override
+    public RecyclerView.j c(){
+        return new RecyclerView.j(-1, -2);
+    }
+}

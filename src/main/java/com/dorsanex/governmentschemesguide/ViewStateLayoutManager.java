@@ -1,0 +1,23 @@
+package com.dorsanex.governmentschemesguide;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * A LinearLayoutManager tied to ViewStateSchemesActivity. Each call to c() gives back a new
+ * RecyclerView.j(-1, -2) instead of a shared one.
+ */
+class ViewStateLayoutManager extends LinearLayoutManager {
+    final ViewStateSchemesActivity hostActivity;
+
+    ViewStateLayoutManager(ViewStateSchemesActivity hostActivity,Context context){
+        super(context);
+        this.hostActivity=hostActivity;
+    }
+
+    @Override
+    public RecyclerView.j c(){
+        return new RecyclerView.j(-1, -2);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorsanex.governmentschemesguide.other;
+
+import android.app.Notification;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.dorsanex.governmentschemesguide.R;
+
+public class FCMService extends FirebaseMessagingService {
+    // Shows each incoming push message as a local notification
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        // Expects a notification payload. RemoteMessage.getNotification() returns null for
+        // data-only messages.
+        builder.c(remoteMessage.getNotification().b());
+        builder.b(remoteMessage.getNotification().a());
+        builder.c(R.mipmap.ic_launcher);
+        Notification notification = builder.a();
+        NotificationManagerCompat managerCompat = NotificationManagerCompat.from(getApplicationContext());
+        // The fixed id 123 makes each new message replace the previous notification instead of
+        // stacking.
+        managerCompat.notify(123,notification);
+    }
+}
