@@ -1,20 +1,20 @@
 package com.dorsanex.governmentschemesguide;
 
 /**
- * Keeps the activity and the d_2 instance so that a() can hand that instance to
+ * Keeps the activity and the AdRequest instance so that onAdClosed() can hand that instance to
  * mainActivity.adView.
  */
-class AdShowCallback extends com.google.android.gms.ads.b_2 {
-    final com.google.android.gms.ads.d_2 interstitialAd;
+class AdShowCallback extends com.google.android.gms.ads.AdListener {
+    final com.google.android.gms.ads.AdRequest interstitialAd;
     final MainActivity mainActivity;
 
-    AdShowCallback(MainActivity mainActivity,com.google.android.gms.ads.d_2 interstitialAd){
+    AdShowCallback(MainActivity mainActivity,com.google.android.gms.ads.AdRequest interstitialAd){
         this.mainActivity=mainActivity;
         this.interstitialAd=interstitialAd;
     }
 
     @Override
-    public void a(){
-        mainActivity.adView.a(interstitialAd);
+    public void onAdClosed(){
+        mainActivity.adView.loadAd(interstitialAd);
     }
 }

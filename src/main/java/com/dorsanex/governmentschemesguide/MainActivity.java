@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity
 		importantSchemesRecyclerView = findViewById(R.id.importantSchemesRecyclerView);
 		importantLayoutManager = new MainSchemesLayoutManager(this, this);
 		importantSchemesRecyclerView.setLayoutManager(importantLayoutManager);
-		importantSchemesAdapter = new SchemeAdapter(schemeRepository.a(), this);
+		importantSchemesAdapter = new SchemeAdapter(schemeRepository.getSchemes(), this);
 		importantSchemesRecyclerView.setAdapter(importantSchemesAdapter);
 	}
 
@@ -125,12 +125,12 @@ public class MainActivity extends AppCompatActivity
 		else{
 			Intent viewSchemeIntent = new Intent(this, ViewSchemeActivity.class);
 			viewSchemeIntent.putExtra("title", title);
-			viewSchemeIntent.putExtra("ministry", msr.b());
-			viewSchemeIntent.putExtra("url", msr.d());
+			viewSchemeIntent.putExtra("ministry", msr.getMinistry());
+			viewSchemeIntent.putExtra("url", msr.getUrl());
 			// ViewSchemeActivity treats an id starting with "s" as bundled HTML and any other id
 			// as a URL scheme.
-			viewSchemeIntent.putExtra("id", msr.a());
-			viewSchemeIntent.putExtra("hUrl", msr.e());
+			viewSchemeIntent.putExtra("id", msr.getId());
+			viewSchemeIntent.putExtra("hUrl", msr.getHindiUrl());
 			startActivity(viewSchemeIntent);
 		}
 	}

@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * A LinearLayoutManager tied to MainActivity. Each call to c() returns a new RecyclerView.j(-1,
- * -2), so callers never share one instance.
+ * A LinearLayoutManager tied to MainActivity. Each call to generateDefaultLayoutParams() returns a
+ * new RecyclerView.LayoutParams(-1, -2), so callers never share one instance.
  */
 class MainSchemesLayoutManager extends LinearLayoutManager {
     final MainActivity mainActivity;
@@ -17,7 +17,7 @@ class MainSchemesLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public RecyclerView.j c(){
-        return new RecyclerView.j(-1, -2);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams(){
+        return new RecyclerView.LayoutParams(-1, -2);
     }
 }

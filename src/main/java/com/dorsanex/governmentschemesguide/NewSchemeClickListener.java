@@ -5,18 +5,19 @@ import android.view.View;
 import com.dorsanex.governmentschemesguide.database.NewScheme;
 
 class NewSchemeClickListener implements View.OnClickListener {
-    final ViewNewSchemesActivity$1 activityRef;
+    final ViewNewSchemesActivity outer;
+    final boolean openDirectly;
     final NewScheme scheme;
 
-    NewSchemeClickListener(ViewNewSchemesActivity$1 activityRef,NewScheme scheme){
-        this.activityRef=activityRef;
+    NewSchemeClickListener(ViewNewSchemesActivity outer,boolean openDirectly,NewScheme scheme){
+        this.outer=outer;
+        this.openDirectly=openDirectly;
         this.scheme=scheme;
     }
 
     @Override
     public void onClick(View view){
-        // openDirectly is read from activityRef when the click happens and passed on with the
-        // clicked scheme.
-        activityRef.outer.openSchemeIntent(scheme,activityRef.openDirectly);
+        // openDirectly is the list's language flag, passed on with the clicked scheme.
+        outer.openSchemeIntent(scheme,openDirectly);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.dorsanex.governmentschemesguide.database.MySchemeRecord;
 
-class SchemeAdShowCallback extends com.google.android.gms.ads.b_2 {
+class SchemeAdShowCallback extends com.google.android.gms.ads.AdListener {
     final MainActivity mainActivity;
     final MySchemeRecord scheme;
     final String schemeTitle;
@@ -16,11 +16,11 @@ class SchemeAdShowCallback extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(){
-        // The parent runs first, then interstitialAd gets a fresh d_2.a_2 result before the scheme
+    public void onAdClosed(){
+        // The parent runs first, then interstitialAd loads a fresh AdRequest before the scheme
         // screen opens. The extras use the same keys as the other ViewSchemeActivity launches.
-        super.a();
-        mainActivity.interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+        super.onAdClosed();
+        mainActivity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         Intent intent = new Intent(mainActivity, ViewSchemeActivity.class);
         intent.putExtra("title", schemeTitle);
         intent.putExtra("ministry", scheme.getMinistry());

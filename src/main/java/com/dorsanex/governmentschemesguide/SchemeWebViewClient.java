@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.app.AlertDialog;
 import android.text.Html;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -33,18 +34,18 @@ class SchemeWebViewClient extends WebViewClient {
      */
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        Snackbar.a(scrollView,Html.fromHtml(schemeActivity.getString(R.string.pleaseCheckInternet)),10000).k();
+        Snackbar.make(scrollView,Html.fromHtml(schemeActivity.getString(R.string.pleaseCheckInternet)),10000).show();
     }
 
-    // Stops loading a page with an invalid certificate and tells the user about it
+    // Tells the user about a page with an invalid certificate and lets them load or stop it
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        // The base WebViewClient cancels the request here. The dialog below then follows for every
-        // kind of SSL error.
-        super.onReceivedSslError(view, handler, error);
-        android.support.v7.app.n.a_2 builder = new android.support.v7.app.n.a_2(schemeActivity);
-        builder.a(R.string.notification_error_ssl_cert_invalid);
-        android.support.v7.app.n dialog=builder.a();
+        // The dialog follows for every kind of SSL error; its buttons proceed or cancel.
+        AlertDialog.Builder builder = new AlertDialog.Builder(schemeActivity);
+        builder.setMessage(R.string.notification_error_ssl_cert_invalid);
+        builder.setPositiveButton(R.string.sslProceed, new SslProceedListener(this, handler));
+        builder.setNegativeButton(R.string.sslCancel, new SslCancelListener(this, handler));
+        AlertDialog dialog=builder.create();
         dialog.show();
     }
 

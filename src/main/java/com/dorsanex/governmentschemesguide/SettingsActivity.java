@@ -31,7 +31,7 @@ public class SettingsActivity extends AppCompatActivity {
 	 * saveLanguage uses commit(), which writes synchronously. That way the new MainActivity's
 	 * loadSavedLanguage already sees the value.
 	 */
-	private void applyLanguage(String language){
+	void applyLanguage(String language){
 		saveLanguage(language);
 
 		Locale locale = new Locale(language);

@@ -22,11 +22,11 @@ class SettingsLanguageListener implements AdapterView.OnItemSelectedListener {
             // Position 0 is English and 1 is Hindi. The choice is saved only when it differs from
             // the device default language, which is compared in lowercase.
             if ((i == 0) && !lang.toLowerCase().equals("en")) {
-                settingsActivity.saveLanguage("en");
+                settingsActivity.applyLanguage("en");
                 settingsActivity.settingsDatabase.setLanguageChanged(true);
             }else if(i == 1 && !lang.toLowerCase().equals("hi")){
                 settingsActivity.settingsDatabase.setLanguageChanged(true);
-                settingsActivity.saveLanguage("hi");
+                settingsActivity.applyLanguage("hi");
             }
         }
     }

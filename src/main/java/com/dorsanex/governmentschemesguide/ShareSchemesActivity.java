@@ -30,16 +30,16 @@ public class ShareSchemesActivity extends AppCompatActivity {
 		mySchemesRecyclerView = findViewById(R.id.mySchemesRecyclerView);
 		mySchemesLayoutManager = new ShareSchemesLayoutManager(this, this);
 		mySchemesRecyclerView.setLayoutManager(mySchemesLayoutManager);
-		mySchemesAdapter = new SchemeAdapter2(favouriteStore.a(), this);
+		mySchemesAdapter = new SchemeAdapter2(favouriteStore.getSchemes(), this);
 		mySchemesRecyclerView.setAdapter(mySchemesAdapter);
 	}
 
 	public void shareScheme(MySchemeRecord msr){
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
-		// For example: "<checkOut> <c()>.\n<overHere>:\n<d()>\n\n<viewOther>", using the localized
+		// For example: "<checkOut> <getTitle()>.\n<overHere>:\n<getUrl()>\n\n<viewOther>", using the localized
 		// strings of the current locale.
-		String shareBody = getString(R.string.checkOut) + " " + msr.c() + "." + "\n" + getString(R.string.overHere) +":"+ "\n" + msr.d() + "\n" + "\n" + getString(R.string.viewOther);
+		String shareBody = getString(R.string.checkOut) + " " + msr.getTitle() + "." + "\n" + getString(R.string.overHere) +":"+ "\n" + msr.getUrl() + "\n" + "\n" + getString(R.string.viewOther);
 
 		shareIntent.setType("text/plain");
 		shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);

@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * A LinearLayoutManager tied to ShareSchemesActivity. c() builds a new RecyclerView.j(-1, -2) on
- * every call instead of reusing one.
+ * A LinearLayoutManager tied to ShareSchemesActivity. generateDefaultLayoutParams() builds a new
+ * RecyclerView.LayoutParams(-1, -2) on every call instead of reusing one.
  */
 class ShareSchemesLayoutManager extends LinearLayoutManager {
     final ShareSchemesActivity hostActivity;
@@ -17,7 +17,7 @@ class ShareSchemesLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public RecyclerView.j c(){
-        return new RecyclerView.j(-1, -2);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams(){
+        return new RecyclerView.LayoutParams(-1, -2);
     }
 }

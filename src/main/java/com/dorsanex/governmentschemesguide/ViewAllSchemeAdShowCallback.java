@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.dorsanex.governmentschemesguide.database.MySchemeRecord;
 
-class ViewAllSchemeAdShowCallback extends com.google.android.gms.ads.b_2 {
+class ViewAllSchemeAdShowCallback extends com.google.android.gms.ads.AdListener {
     final ViewAllSchemesActivity viewAllActivity;
     final String schemeTitle;
     final MySchemeRecord scheme;
@@ -16,11 +16,11 @@ class ViewAllSchemeAdShowCallback extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(){
-        // Same flow as the MainActivity callback: the parent call, then a fresh d_2.a_2 result for
+    public void onAdClosed(){
+        // Same flow as the MainActivity callback: the parent call, then a fresh AdRequest for
         // interstitialAd, then ViewSchemeActivity opens with the five standard extras.
-        super.a();
-        viewAllActivity.interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+        super.onAdClosed();
+        viewAllActivity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         Intent intent = new Intent(viewAllActivity, ViewSchemeActivity.class);
         intent.putExtra("title", schemeTitle);

@@ -46,7 +46,7 @@ public class ViewAllSchemesActivity extends AppCompatActivity {
 		allSchemesRecyclerView = findViewById(R.id.allSchemesRecyclerView);
 		allSchemesLayoutManager = new ViewAllSchemesLayoutManager(this, this);
 		allSchemesRecyclerView.setLayoutManager(allSchemesLayoutManager);
-		schemeAdapter = new SchemeAdapter(schemeRepository.a(), this);
+		schemeAdapter = new SchemeAdapter(schemeRepository.getSchemes(), this);
 		allSchemesRecyclerView.setAdapter(schemeAdapter);
 	}
 
@@ -73,10 +73,10 @@ public class ViewAllSchemesActivity extends AppCompatActivity {
 		else{
 			Intent viewSchemeIntent = new Intent(this, ViewSchemeActivity.class);
 			viewSchemeIntent.putExtra("title", title);
-			viewSchemeIntent.putExtra("ministry", msr.b());
-			viewSchemeIntent.putExtra("url", msr.d());
-			viewSchemeIntent.putExtra("id", msr.a());
-			viewSchemeIntent.putExtra("hUrl", msr.e());
+			viewSchemeIntent.putExtra("ministry", msr.getMinistry());
+			viewSchemeIntent.putExtra("url", msr.getUrl());
+			viewSchemeIntent.putExtra("id", msr.getId());
+			viewSchemeIntent.putExtra("hUrl", msr.getHindiUrl());
 			startActivity(viewSchemeIntent);
 		}
 	}

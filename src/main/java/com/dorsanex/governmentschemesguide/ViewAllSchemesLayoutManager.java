@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * A LinearLayoutManager tied to ViewAllSchemesActivity. Each c() call returns a separate
- * RecyclerView.j(-1, -2), never a cached instance.
+ * A LinearLayoutManager tied to ViewAllSchemesActivity. Each generateDefaultLayoutParams() call
+ * returns a separate RecyclerView.LayoutParams(-1, -2), never a cached instance.
  */
 class ViewAllSchemesLayoutManager extends LinearLayoutManager {
     final ViewAllSchemesActivity hostActivity;
@@ -17,7 +17,7 @@ class ViewAllSchemesLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public RecyclerView.j c(){
-        return new RecyclerView.j(-1, -2);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams(){
+        return new RecyclerView.LayoutParams(-1, -2);
     }
 }

@@ -18,7 +18,7 @@ class ViewAllStateSelectionListener implements AdapterView.OnItemSelectedListene
         // array must line up with the spinner's entries. Each selection replaces the adapter with
         // a new one.
         viewAllActivity.schemeAdapter=i==0?new SchemeAdapter(viewAllActivity.schemeRepository.getSchemes(),viewAllActivity):
-                new SchemeAdapter(viewAllActivity.schemeRepository.getSchemesByState(viewAllActivity.ministryNamesEn[i],false),viewAllActivity);
+                new SchemeAdapter(viewAllActivity.schemeRepository.getSchemesByMinistry(viewAllActivity.ministryNamesEn[i],false),viewAllActivity);
         viewAllActivity.allSchemesRecyclerView.setAdapter(viewAllActivity.schemeAdapter);
     }
 

@@ -46,7 +46,7 @@ public class ViewNewSchemesActivity extends AppCompatActivity {
 	 * Only the title and ministry follow the language flag. Both URLs are always passed, and
 	 * ViewSchemeActivity chooses between them by locale.
 	 */
-	private void openSchemeIntent(NewScheme scheme, boolean indianLanguage){
+	void openSchemeIntent(NewScheme scheme, boolean indianLanguage){
 		Intent intent = new Intent(this, ViewSchemeActivity.class);
 		if(indianLanguage){
 			intent.putExtra("title", scheme.getTitleHi());
@@ -98,8 +98,7 @@ public class ViewNewSchemesActivity extends AppCompatActivity {
 						holder.ministryView.setText(scheme.getMinistryEn());
 					}
 
-					// Here `this` is the anonymous adapter, not the activity.
-					holder.card.setOnClickListener(new NewSchemeClickListener(this, scheme));
+					holder.card.setOnClickListener(new NewSchemeClickListener(ViewNewSchemesActivity.this, indianLanguage, scheme));
 				}
 
 				@Override

@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * A LinearLayoutManager tied to ViewNewSchemesActivity. c() creates a new RecyclerView.j(-1, -2)
- * on each call instead of sharing one.
+ * A LinearLayoutManager tied to ViewNewSchemesActivity. generateDefaultLayoutParams() creates a new
+ * RecyclerView.LayoutParams(-1, -2) on each call instead of sharing one.
  */
 class ViewNewSchemesLayoutManager extends LinearLayoutManager {
     final ViewNewSchemesActivity hostActivity;
@@ -17,7 +17,7 @@ class ViewNewSchemesLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public RecyclerView.j c(){
-        return new RecyclerView.j(-1, -2);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams(){
+        return new RecyclerView.LayoutParams(-1, -2);
     }
 }

@@ -52,7 +52,7 @@ public class ViewSchemeActivity extends AppCompatActivity {
 
 		//BOOKMARK SCHEME CHECKBOX
 		CheckBox starCheckBox = findViewById(R.id.viewSchemeStarCheckbox);
-		starCheckBox.setChecked(schemeStore.a(title));
+		starCheckBox.setChecked(schemeStore.hasScheme(title));
 		// The checkbox is set before its listener is attached, so this initial setChecked does not
 		// fire BookmarkCheckListener.
 		starred = starCheckBox.isChecked();

@@ -5,8 +5,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * A LinearLayoutManager tied to ViewStateSchemesActivity. Each call to c() gives back a new
- * RecyclerView.j(-1, -2) instead of a shared one.
+ * A LinearLayoutManager tied to ViewStateSchemesActivity. Each call to
+ * generateDefaultLayoutParams() gives back a new RecyclerView.LayoutParams(-1, -2) instead of a
+ * shared one.
  */
 class ViewStateLayoutManager extends LinearLayoutManager {
     final ViewStateSchemesActivity hostActivity;
@@ -17,7 +18,7 @@ class ViewStateLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public RecyclerView.j c(){
-        return new RecyclerView.j(-1, -2);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams(){
+        return new RecyclerView.LayoutParams(-1, -2);
     }
 }

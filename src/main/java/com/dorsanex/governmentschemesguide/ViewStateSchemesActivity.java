@@ -2,6 +2,7 @@ package com.dorsanex.governmentschemesguide;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ArrayAdapter;
@@ -15,7 +16,7 @@ import com.dorsanex.governmentschemesguide.database.StateSchemeStore;
  * Lists state schemes with a spinner to filter them by state. Each selection swaps in a new
  * SchemeAdapter3 built from schemeRepository.
  */
-public class ViewStateSchemesActivity extends android.support.v7.app.o{
+public class ViewStateSchemesActivity extends AppCompatActivity{
     RecyclerView schemesRecyclerView;
     private LinearLayoutManager layoutManager;
     SchemeAdapter3 schemeAdapter;
@@ -66,8 +67,8 @@ public class ViewStateSchemesActivity extends android.support.v7.app.o{
                 "All States","Andaman and Nicobar","Andhra Pradesh","Bihar","Chandigarh","Goa","Gujarat",
                 "Himachal Pradesh","Jammu and Kashmir","Madhya Pradesh","Odisha","Punjab","Tamil Nadu","Tripura"};
 
-        j().b(R.string.view_state_schemes_title);
-        j().d(true);
+        getSupportActionBar().setTitle(R.string.view_state_schemes_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Order matters: the adapter reads schemeRepository, and the spinner listener uses both
         // the repository and the recycler view.
@@ -82,7 +83,7 @@ public class ViewStateSchemesActivity extends android.support.v7.app.o{
     public void openScheme(String title,SchemeItem scheme){
         Intent intent=new Intent(ViewStateSchemesActivity.this,ViewSchemeActivity.class);
         intent.putExtra("title",title);
-        intent.putExtra("ministry",scheme.getMinistry());
+        intent.putExtra("ministry",scheme.getState());
         intent.putExtra("url",scheme.getUrl());
         intent.putExtra("id",scheme.getId());
         intent.putExtra("hUrl",scheme.getHindiUrl());
@@ -90,7 +91,7 @@ public class ViewStateSchemesActivity extends android.support.v7.app.o{
     }
 
     @Override
-    public boolean l(){
+    public boolean onSupportNavigateUp(){
         finish();
         return true;
     }

@@ -14,6 +14,7 @@ import java.util.List;
 public class MySchemeStore {
     private List<MySchemeRecord> schemes;
     private SQLiteDatabase database;
+    private boolean languageChanged;
 
     public MySchemeStore(SQLiteDatabase db, boolean loadSchemes) {
         database = db;
@@ -93,6 +94,10 @@ public class MySchemeStore {
             database.execSQL(tableCreationSql);
         }
         database.execSQL("delete from MySchemes");
+    }
+
+    public void setLanguageChanged(boolean languageChanged){
+        this.languageChanged = languageChanged;
     }
 
     public boolean hasScheme(String title){

@@ -48,7 +48,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
 
     @Override
     public void onBindViewHolder(SchemeViewHolder schemeViewHolder, int i) {
-        String titleKey = schemes.get(i).getKey();
+        String titleKey = schemes.get(i).getId();
 
         int titleId;
         int ministryNameIndex;
@@ -62,12 +62,12 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
                 // ministryNamesEn and ministryNames must be index-aligned: an English name found
                 // at index 3 displays ministryNames[3]. An unmatched name gives -1, and the array
                 // access throws into the catch below.
-                ministryNameIndex = Arrays.asList(mainActivity.ministryNamesEn).indexOf(schemes.get(i).getMinistryEn()); //ind of mapping
+                ministryNameIndex = Arrays.asList(mainActivity.ministryNamesEn).indexOf(schemes.get(i).getMinistry()); //ind of mapping
                 schemeViewHolder.ministryView.setText(mainActivity.ministryNames[ministryNameIndex]);
             } else {
                 titleId = viewAllActivity.getResources().getIdentifier("t" + titleKey, "string", packageName);
                 schemeViewHolder.titleView.setText(viewAllActivity.getString(titleId));
-                ministryNameIndex = Arrays.asList(viewAllActivity.ministryNamesEn).indexOf(schemes.get(i).getMinistryEn()); //ind of mapping
+                ministryNameIndex = Arrays.asList(viewAllActivity.ministryNamesEn).indexOf(schemes.get(i).getMinistry()); //ind of mapping
                 schemeViewHolder.ministryView.setText(viewAllActivity.ministryNames[ministryNameIndex]);
             }
         } catch (Exception ex) {

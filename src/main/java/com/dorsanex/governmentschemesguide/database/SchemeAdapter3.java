@@ -28,8 +28,8 @@ public class SchemeAdapter3 extends RecyclerView.Adapter<SchemeAdapter3.SchemeVi
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override

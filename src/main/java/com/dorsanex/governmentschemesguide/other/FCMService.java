@@ -16,10 +16,10 @@ public class FCMService extends FirebaseMessagingService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         // Expects a notification payload. RemoteMessage.getNotification() returns null for
         // data-only messages.
-        builder.c(remoteMessage.getNotification().b());
-        builder.b(remoteMessage.getNotification().a());
-        builder.c(R.mipmap.ic_launcher);
-        Notification notification = builder.a();
+        builder.setContentTitle(remoteMessage.getNotification().getTitle());
+        builder.setContentText(remoteMessage.getNotification().getBody());
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        Notification notification = builder.build();
         NotificationManagerCompat managerCompat = NotificationManagerCompat.from(getApplicationContext());
         // The fixed id 123 makes each new message replace the previous notification instead of
         // stacking.

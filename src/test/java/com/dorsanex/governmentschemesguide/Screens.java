@@ -1,0 +1,59 @@
+package com.dorsanex.governmentschemesguide;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers: start the app as a launcher does, read and click a list's cards, follow intents. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** The activity the launcher intent names, built and shown. */
+    static ActivityController<MainActivity> launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(MainActivity.class, launcher).setup();
+    }
+
+    /** The next activity the given one started, built and shown. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected a start of " + expected.getSimpleName() + ", got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Each card of the list as bound by its adapter: the card view, holding title and ministry. */
+    static List<View> cards(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<View> cards = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            cards.add(holder.itemView);
+        }
+        return cards;
+    }
+
+    static String title(View card) {
+        return ((TextView) card.findViewById(R.id.schemeTitleView)).getText().toString();
+    }
+
+    static String ministry(View card) {
+        return ((TextView) card.findViewById(R.id.ministryNameView)).getText().toString();
+    }
+}
