@@ -28,7 +28,7 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHo
     }
 
     private void refresh() {
-        snapshots = options.query.get(options.modelClass);
+        snapshots = options.query.toObjects(options.modelClass);
         notifyDataSetChanged();
     }
 

@@ -22,7 +22,7 @@ public class Query {
 
     /** The matching documents now, each as an object of the model class. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T> List<T> get(Class<T> modelClass) {
+    public <T> List<T> toObjects(Class<T> modelClass) {
         List<Map<String, Object>> documents = new ArrayList<>(collection.documents.values());
         if (orderField != null) {
             documents.sort(Comparator.comparing(document -> (Comparable) document.get(orderField),

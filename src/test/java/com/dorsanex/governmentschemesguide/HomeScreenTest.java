@@ -81,13 +81,9 @@ public class HomeScreenTest {
         MainActivity home = Screens.launch().get();
         Screens.cards((RecyclerView) home.findViewById(R.id.importantSchemesRecyclerView)).get(7).performClick();
 
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(ViewSchemeActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(home.getString(R.string.t38), intent.getStringExtra("title"));
-        assertEquals("Ministry of Finance", intent.getStringExtra("ministry"));
-        assertEquals("https://www.npscra.nsdl.co.in/scheme-details.php", intent.getStringExtra("url"));
-        assertEquals("38", intent.getStringExtra("id"));
-        assertEquals("https://www.npscra.nsdl.co.in/hindi/scheme-details.php", intent.getStringExtra("hUrl"));
+        Screens.assertOpensScheme(shadowOf(home).getNextStartedActivity(),
+                home.getString(R.string.t38), "Ministry of Finance",
+                "https://www.npscra.nsdl.co.in/scheme-details.php", "38", "https://www.npscra.nsdl.co.in/hindi/scheme-details.php");
     }
 
     @Test
@@ -97,13 +93,9 @@ public class HomeScreenTest {
 
         new SchemeAdShowCallback(home, "Atal Pension Yojana", record).onAdClosed();
 
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(ViewSchemeActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Atal Pension Yojana", intent.getStringExtra("title"));
-        assertEquals("Ministry of Finance", intent.getStringExtra("ministry"));
-        assertEquals("https://a", intent.getStringExtra("url"));
-        assertEquals("38", intent.getStringExtra("id"));
-        assertEquals("https://h", intent.getStringExtra("hUrl"));
+        Screens.assertOpensScheme(shadowOf(home).getNextStartedActivity(),
+                "Atal Pension Yojana", "Ministry of Finance",
+                "https://a", "38", "https://h");
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.dorsanex.governmentschemesguide;
 
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -28,12 +27,6 @@ public class NewSchemesTest {
     private static final String RAW_TITLE = "Pradhan Mantri Kisan Samman Nidhi";
     private static final String RAW_TITLE_HI = "प्रधानमंत्री किसान सम्मान निधि";
 
-    private static ViewNewSchemesActivity openFromDrawer() {
-        MainActivity home = Screens.launch().get();
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_view_new, 0);
-        return Screens.follow(home, ViewNewSchemesActivity.class);
-    }
-
     private static List<View> cards(ViewNewSchemesActivity screen) {
         return Screens.cards((RecyclerView) screen.findViewById(R.id.newSchemesRecyclerView));
     }
@@ -52,7 +45,8 @@ public class NewSchemesTest {
 
     @Test
     public void theRawSchemeIsListedOnceInMinistryOrderFollowedLiveAndOpens() {
-        ViewNewSchemesActivity screen = openFromDrawer();
+        ViewNewSchemesActivity screen = Screens.openFromDrawer(
+                Screens.launch().get(), R.id.nav_view_new, ViewNewSchemesActivity.class);
         Intent again = new Intent(screen, ViewNewSchemesActivity.class);
         ActivityController<ViewNewSchemesActivity> second = buildActivity(ViewNewSchemesActivity.class, again).setup();
         assertEquals(1, titles(second.get()).stream().filter(RAW_TITLE::equals).count());
@@ -65,13 +59,8 @@ public class NewSchemesTest {
         assertTrue(titles.indexOf("Atal Bhujal Yojana") < titles.indexOf(RAW_TITLE));
 
         card(second.get(), RAW_TITLE).performClick();
-        Intent intent = shadowOf(second.get()).getNextStartedActivity();
-        assertEquals(ViewSchemeActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(RAW_TITLE, intent.getStringExtra("title"));
-        assertEquals("Ministry of Agriculture & Farmers Welfare", intent.getStringExtra("ministry"));
-        assertEquals("https://pmkisan.gov.in/", intent.getStringExtra("url"));
-        assertEquals("https://pmkisan.gov.in/", intent.getStringExtra("hUrl"));
-        assertEquals("n1", intent.getStringExtra("id"));
+        Screens.assertOpensScheme(shadowOf(second.get()).getNextStartedActivity(), RAW_TITLE,
+                "Ministry of Agriculture & Farmers Welfare", "https://pmkisan.gov.in/", "n1", "https://pmkisan.gov.in/");
 
         second.pause();
         FirebaseFirestore.getInstance().collection("newSchemes").document("Late Scheme")
@@ -82,7 +71,8 @@ public class NewSchemesTest {
     @Test
     @Config(qualifiers = "hi")
     public void inHindiTheListAndTheOpenedSchemeAreHindi() {
-        ViewNewSchemesActivity screen = openFromDrawer();
+        ViewNewSchemesActivity screen = Screens.openFromDrawer(
+                Screens.launch().get(), R.id.nav_view_new, ViewNewSchemesActivity.class);
         View card = card(screen, RAW_TITLE_HI);
         assertEquals("कृषि एवं किसान कल्याण मंत्रालय", Screens.ministry(card));
 

@@ -1,8 +1,6 @@
 package com.dorsanex.governmentschemesguide;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
@@ -23,12 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SchemeListsTest {
 
-    private static <T extends Activity> T openFromDrawer(int item, Class<T> screen) {
-        MainActivity home = Screens.launch().get();
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        return Screens.follow(home, screen);
-    }
-
     private static List<View> select(Activity screen, int spinner, int position) {
         ((Spinner) screen.findViewById(spinner)).setSelection(position);
         shadowOf(getMainLooper()).idle();
@@ -43,7 +35,8 @@ public class SchemeListsTest {
 
     @Test
     public void centralSchemesListAllFilterByMinistryAndOpen() {
-        ViewAllSchemesActivity central = openFromDrawer(R.id.nav_view_central, ViewAllSchemesActivity.class);
+        ViewAllSchemesActivity central = Screens.openFromDrawer(
+                Screens.launch().get(), R.id.nav_view_central, ViewAllSchemesActivity.class);
         shadowOf(getMainLooper()).idle();
         List<View> all = Screens.cards((RecyclerView) central.findViewById(R.id.allSchemesRecyclerView));
         assertEquals(62, all.size());
@@ -60,13 +53,9 @@ public class SchemeListsTest {
         assertEquals(62, select(central, R.id.allMinistrySpinner, 0).size());
 
         housing.get(0).performClick();
-        Intent intent = shadowOf(central).getNextStartedActivity();
-        assertEquals(ViewSchemeActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(central.getString(R.string.t43), intent.getStringExtra("title"));
-        assertEquals("Ministry of Housing and Urban Affairs", intent.getStringExtra("ministry"));
-        assertEquals("https://www.hridayindia.in/", intent.getStringExtra("url"));
-        assertEquals("43", intent.getStringExtra("id"));
-        assertEquals("", intent.getStringExtra("hUrl"));
+        Screens.assertOpensScheme(shadowOf(central).getNextStartedActivity(),
+                central.getString(R.string.t43), "Ministry of Housing and Urban Affairs",
+                "https://www.hridayindia.in/", "43", "");
 
         shadowOf(central).clickMenuItem(android.R.id.home);
         assertTrue(central.isFinishing());
@@ -74,23 +63,21 @@ public class SchemeListsTest {
 
     @Test
     public void aClosedInterstitialOnTheCentralListOpensTheScheme() {
-        ViewAllSchemesActivity central = openFromDrawer(R.id.nav_view_central, ViewAllSchemesActivity.class);
+        ViewAllSchemesActivity central = Screens.openFromDrawer(
+                Screens.launch().get(), R.id.nav_view_central, ViewAllSchemesActivity.class);
         MySchemeRecord record = new MySchemeRecord("Digital India", "Other", "https://d", "40", "https://h");
 
         new ViewAllSchemeAdShowCallback(central, "Digital India", record).onAdClosed();
 
-        Intent intent = shadowOf(central).getNextStartedActivity();
-        assertEquals(ViewSchemeActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Digital India", intent.getStringExtra("title"));
-        assertEquals("Other", intent.getStringExtra("ministry"));
-        assertEquals("https://d", intent.getStringExtra("url"));
-        assertEquals("40", intent.getStringExtra("id"));
-        assertEquals("https://h", intent.getStringExtra("hUrl"));
+        Screens.assertOpensScheme(shadowOf(central).getNextStartedActivity(),
+                "Digital India", "Other",
+                "https://d", "40", "https://h");
     }
 
     @Test
     public void stateSchemesListAllFilterByStateAndOpen() {
-        ViewStateSchemesActivity states = openFromDrawer(R.id.nav_view_state, ViewStateSchemesActivity.class);
+        ViewStateSchemesActivity states = Screens.openFromDrawer(
+                Screens.launch().get(), R.id.nav_view_state, ViewStateSchemesActivity.class);
         shadowOf(getMainLooper()).idle();
         List<View> all = Screens.cards((RecyclerView) states.findViewById(R.id.allSchemesRecyclerView));
         assertEquals(15, all.size());
@@ -106,13 +93,9 @@ public class SchemeListsTest {
         assertEquals(15, select(states, R.id.stateSpinner, 0).size());
 
         goa.get(0).performClick();
-        Intent intent = shadowOf(states).getNextStartedActivity();
-        assertEquals(ViewSchemeActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(states.getString(R.string.ts44), intent.getStringExtra("title"));
-        assertEquals("Goa", intent.getStringExtra("ministry"));
-        assertEquals("http://goaditc.gov.in/schemes.html", intent.getStringExtra("url"));
-        assertEquals("44", intent.getStringExtra("id"));
-        assertEquals("", intent.getStringExtra("hUrl"));
+        Screens.assertOpensScheme(shadowOf(states).getNextStartedActivity(),
+                states.getString(R.string.ts44), "Goa",
+                "http://goaditc.gov.in/schemes.html", "44", "");
 
         shadowOf(states).clickMenuItem(android.R.id.home);
         assertTrue(states.isFinishing());

@@ -1,9 +1,7 @@
 package com.dorsanex.governmentschemesguide;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,15 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndShareTest {
 
-    private static <T extends Activity> T openFromDrawer(MainActivity home, int item, Class<T> screen) {
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        return Screens.follow(home, screen);
-    }
-
     @Test
     public void choosingHindiSavesItAndRestartsTheHomeScreenInHindi() {
         MainActivity home = Screens.launch().get();
-        SettingsActivity settings = openFromDrawer(home, R.id.nav_settings, SettingsActivity.class);
+        SettingsActivity settings = Screens.openFromDrawer(home, R.id.nav_settings, SettingsActivity.class);
         Spinner languages = settings.findViewById(R.id.languageSpinner);
         assertEquals("English", languages.getItemAtPosition(0));
         assertEquals("हिंदी", languages.getItemAtPosition(1));
@@ -58,7 +51,8 @@ public class SettingsAndShareTest {
 
     @Test
     public void thePolicyButtonOpensThePrivacyPolicy() {
-        SettingsActivity settings = openFromDrawer(Screens.launch().get(), R.id.nav_settings, SettingsActivity.class);
+        SettingsActivity settings = Screens.openFromDrawer(
+                Screens.launch().get(), R.id.nav_settings, SettingsActivity.class);
         settings.findViewById(R.id.viewPolicyButton).performClick();
 
         Intent intent = shadowOf(settings).getNextStartedActivity();
@@ -73,7 +67,7 @@ public class SettingsAndShareTest {
         ViewSchemeActivity scheme = Screens.follow(home, ViewSchemeActivity.class);
         ((CheckBox) scheme.findViewById(R.id.viewSchemeStarCheckbox)).setChecked(true);
 
-        ShareSchemesActivity share = openFromDrawer(home, R.id.nav_share, ShareSchemesActivity.class);
+        ShareSchemesActivity share = Screens.openFromDrawer(home, R.id.nav_share, ShareSchemesActivity.class);
         List<View> cards = Screens.cards((RecyclerView) share.findViewById(R.id.mySchemesRecyclerView));
         assertEquals(1, cards.size());
         assertEquals("Atal Pension Yojana", Screens.title(cards.get(0)));
