@@ -37,8 +37,8 @@ public class ShareSchemesActivity extends AppCompatActivity {
 	public void shareScheme(MySchemeRecord msr){
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
-		// For example: "<checkOut> <getTitle()>.\n<overHere>:\n<getUrl()>\n\n<viewOther>", using the localized
-		// strings of the current locale.
+		// For example: "<checkOut> <getTitle()>.\n<overHere>:\n<getUrl()>\n\n<viewOther>", using the
+		// localized strings of the current locale.
 		String shareBody = getString(R.string.checkOut) + " " + msr.getTitle() + "." + "\n" + getString(R.string.overHere) +":"+ "\n" + msr.getUrl() + "\n" + "\n" + getString(R.string.viewOther);
 
 		shareIntent.setType("text/plain");
