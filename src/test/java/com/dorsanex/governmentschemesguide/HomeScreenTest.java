@@ -52,8 +52,13 @@ public class HomeScreenTest {
     @Test
     public void homeListsTheFourteenImportantSchemesWithTitlesAndMinistries() {
         MainActivity home = Screens.launch().get();
-        List<View> cards = Screens.cards((RecyclerView) home.findViewById(R.id.importantSchemesRecyclerView));
+        RecyclerView list = home.findViewById(R.id.importantSchemesRecyclerView);
+        shadowOf(getMainLooper()).idle();
+        List<View> cards = Screens.cards(list);
 
+        assertTrue(list.getChildCount() > 0);
+        assertEquals(home.getString(R.string.ts1), Screens.title(list.getChildAt(0)));
+        assertEquals(home.getString(R.string.m2), Screens.ministry(list.getChildAt(0)));
         assertEquals(14, cards.size());
         assertEquals(home.getString(R.string.ts1), Screens.title(cards.get(0)));
         assertEquals(home.getString(R.string.m2), Screens.ministry(cards.get(0)));
