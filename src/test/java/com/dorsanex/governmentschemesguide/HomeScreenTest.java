@@ -60,8 +60,6 @@ public class HomeScreenTest {
         assertEquals(home.getString(R.string.ts1), Screens.title(list.getChildAt(0)));
         assertEquals(home.getString(R.string.m2), Screens.ministry(list.getChildAt(0)));
         assertEquals(14, cards.size());
-        assertEquals(home.getString(R.string.ts1), Screens.title(cards.get(0)));
-        assertEquals(home.getString(R.string.m2), Screens.ministry(cards.get(0)));
         assertEquals(home.getString(R.string.t36), Screens.title(cards.get(5)));
         assertEquals(home.getString(R.string.m14), Screens.ministry(cards.get(12)));
         assertEquals(home.getString(R.string.ts10), Screens.title(cards.get(13)));
