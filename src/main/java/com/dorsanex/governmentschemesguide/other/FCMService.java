@@ -9,13 +9,13 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.dorsanex.governmentschemesguide.R;
 
 public class FCMService extends FirebaseMessagingService {
-    // Shows each incoming push message as a local notification
+    // Shows the notification part of each incoming push message as a local notification
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
+        // RemoteMessage.getNotification() returns null for data-only messages, which show nothing.
+        if (remoteMessage.getNotification() == null) return;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        // Expects a notification payload. RemoteMessage.getNotification() returns null for
-        // data-only messages.
         builder.setContentTitle(remoteMessage.getNotification().getTitle());
         builder.setContentText(remoteMessage.getNotification().getBody());
         builder.setSmallIcon(R.mipmap.ic_launcher);

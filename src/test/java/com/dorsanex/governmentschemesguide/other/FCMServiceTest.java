@@ -45,4 +45,15 @@ public class FCMServiceTest {
         assertEquals(1, notifications.size());
         assertEquals("Reminder", notifications.getNotification(123).extras.getString(Notification.EXTRA_TITLE));
     }
+
+    @Test
+    public void aDataOnlyMessageShowsNoNotification() {
+        FCMService service = Robolectric.setupService(FCMService.class);
+        Bundle data = new Bundle();
+        data.putString("scheme", "n1");
+
+        service.onMessageReceived(new RemoteMessage(data));
+        assertEquals(0, shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
 }
