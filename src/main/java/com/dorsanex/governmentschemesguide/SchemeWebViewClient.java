@@ -29,12 +29,14 @@ class SchemeWebViewClient extends WebViewClient {
     }
 
     /**
-     * This overload reports errors for every resource of a page, not only the main frame. One
-     * failed subresource therefore also shows the internet notice.
+     * This overload reports errors for every resource of a page, not only the main frame. Only a
+     * failed page shows the internet notice, not one failed subresource.
      */
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        Snackbar.make(scrollView,Html.fromHtml(schemeActivity.getString(R.string.pleaseCheckInternet)),10000).show();
+        if (request.isForMainFrame()) {
+            Snackbar.make(scrollView,Html.fromHtml(schemeActivity.getString(R.string.pleaseCheckInternet)),10000).show();
+        }
     }
 
     // Tells the user about a page with an invalid certificate and lets them load or stop it
@@ -57,8 +59,8 @@ class SchemeWebViewClient extends WebViewClient {
         {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             schemeActivity.startActivity(intent);
-            // Returning false lets the WebView load the same URL as well as the external viewer.
-            return false;
+            // Returning true leaves the PDF to the external viewer alone; the WebView can't show it.
+            return true;
         }
         else{
             Toast toast=Toast.makeText(schemeActivity,schemeActivity.getString(R.string.loadingOther),Toast.LENGTH_LONG);

@@ -3,10 +3,12 @@ package com.dorsanex.governmentschemesguide;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -129,6 +132,17 @@ public class ViewSchemeTest {
         assertFalse(((CheckBox) open("38", "", "").get().findViewById(R.id.viewSchemeStarCheckbox)).isChecked());
     }
 
+    @Test
+    public void clearingMySchemesEmptiesTheListWithTheTable() {
+        ViewSchemeActivity scheme = open("38", "https://a.in/en", "https://a.in/hi").get();
+        ((CheckBox) scheme.findViewById(R.id.viewSchemeStarCheckbox)).setChecked(true);
+        assertEquals(1, scheme.schemeStore.getSchemes().size());
+
+        scheme.schemeStore.clearSchemes(false);
+        assertFalse(scheme.schemeStore.hasScheme("Atal Pension Yojana"));
+        assertTrue(scheme.schemeStore.getSchemes().isEmpty());
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return true;
@@ -149,7 +163,7 @@ public class ViewSchemeTest {
         WebView webView = scheme.findViewById(R.id.viewSchemeWebView);
         WebViewClient client = shadowOf(webView).getWebViewClient();
 
-        assertFalse(client.shouldOverrideUrlLoading(webView, "https://a.in/guide.pdf"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://a.in/guide.pdf"));
         assertEquals("https://a.in/guide.pdf", nextViewed(scheme));
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://a.in/apply"));
@@ -160,7 +174,37 @@ public class ViewSchemeTest {
         String notice = scheme.getString(R.string.pleaseCheckInternet);
         shadowOf(getMainLooper()).idle();
         assertFalse(shows(scheme.getWindow().getDecorView(), notice));
-        client.onReceivedError(webView, null, null);
+        client.onReceivedError(webView, new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse("https://a.in/en");
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return false;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        }, null);
         shadowOf(getMainLooper()).idle();
         assertTrue(shows(scheme.getWindow().getDecorView(), notice));
     }

@@ -57,7 +57,7 @@ public class MySchemeStore {
         cursor.close();
     }
 
-    private void insertScheme(String title, String ministry, String url,String id,String hurl){
+    private long insertScheme(String title, String ministry, String url,String id,String hurl){
         ContentValues contentValues = new ContentValues();
         contentValues.put("TITLE", title);
         contentValues.put("MINISTRY", ministry);
@@ -66,7 +66,7 @@ public class MySchemeStore {
         contentValues.put("HURL", hurl);
         // SQLiteDatabase.insert signals failure, such as a repeated TITLE, by returning -1 rather
         // than throwing.
-        database.insert("MySchemes", null, contentValues);
+        return database.insert("MySchemes", null, contentValues);
     }
 
     public List<MySchemeRecord> getSchemes(){
@@ -75,14 +75,16 @@ public class MySchemeStore {
     }
 
     public void addScheme(String title, String ministry, String url,String id,String hurl){
-        // The row is written first, then the same values are appended to the list.
-        insertScheme(title,ministry,url,id,hurl);
-        schemes.add(new MySchemeRecord(title,ministry,url,id,hurl));
+        // The row is written first, then the same values are appended to the list, unless the
+        // insert failed.
+        if (insertScheme(title,ministry,url,id,hurl) != -1) {
+            schemes.add(new MySchemeRecord(title,ministry,url,id,hurl));
+        }
     }
 
     public void clearSchemes(boolean deleteTable){
-        // This only re-runs CREATE TABLE IF NOT EXISTS. No table is dropped, and rows are deleted
-        // either way.
+        // This only re-runs CREATE TABLE IF NOT EXISTS. No table is dropped, and rows are deleted,
+        // with the list, either way.
         if (deleteTable){
             String tableCreationSql = "CREATE TABLE IF NOT EXISTS MySchemes(" +
                     "TITLE TEXT PRIMARY KEY," +
@@ -94,6 +96,7 @@ public class MySchemeStore {
             database.execSQL(tableCreationSql);
         }
         database.execSQL("delete from MySchemes");
+        schemes.clear();
     }
 
     public void setLanguageChanged(boolean languageChanged){
@@ -124,7 +127,7 @@ public class MySchemeStore {
         for (int i=0;i<schemes.size();i++){
             // The match is exact and case-sensitive, the same as the SQL TITLE = ? test.
             if (schemes.get(i).getTitle().equals(title)){
-                schemes.remove(i);
+                schemes.remove(i--);
             }
         }
         return true;
