@@ -85,6 +85,8 @@ public class MainActivity extends AppCompatActivity
 	}
 
 	private void initDatabase(){
+		// A recreated activity closes the handle it replaces; screens read the field when they start.
+		if (database != null) database.close();
 		database = this.openOrCreateDatabase("ImpSchemesDatabase", Context.MODE_PRIVATE, null);
 		// firstLaunch must already be set, so onCreate calls isFirstLaunch before this.
 		schemeRepository = new SchemeDatabase(database, true, firstLaunch);

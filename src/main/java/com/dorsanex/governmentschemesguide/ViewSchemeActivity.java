@@ -76,8 +76,7 @@ public class ViewSchemeActivity extends AppCompatActivity {
 		Snackbar s = Snackbar.make(rootView,
 				Html.fromHtml(getString(R.string.loadingScheme)), 6000);
 		s.show();
-		// The intent branches below do not return. After an external viewer is started, the switch
-		// still loads a page into the WebView.
+		// After an external viewer is started, no page is loaded into the WebView.
 		webView.setWebViewClient(new SchemeWebViewClient(this, rootView));
 		String lang = Locale.getDefault().getLanguage();
 
@@ -112,7 +111,7 @@ public class ViewSchemeActivity extends AppCompatActivity {
 			}
 
 			// Only "en" and "hi" load a page. Any other locale leaves the WebView empty.
-			switch (lang) {
+			else switch (lang) {
 				case "en": webView.loadUrl(url); break;
 				case "hi":
 					// Falls back to the English URL when the Hindi one is empty, shorter than 3

@@ -53,6 +53,9 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
         int titleId;
         int ministryNameIndex;
         int mode = this.mode;
+        // Cleared first, so a failed lookup leaves no text of the holder's previous item.
+        schemeViewHolder.titleView.setText("");
+        schemeViewHolder.ministryView.setText("");
         try {
             if (mode == 0) {
                 // Titles are string resources named "t" plus the record key, so key 12 reads the

@@ -33,6 +33,11 @@ public class SchemeLoader {
             }
             scheme[i] = content.trim();
         }
+        try {
+            bufferedReader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return new NewScheme(scheme[0],scheme[1], scheme[2],
             scheme[3], scheme[4], scheme[5]);
     }
