@@ -5,19 +5,19 @@ import android.view.View;
 import com.dorsanex.governmentschemesguide.database.NewScheme;
 
 class NewSchemeClickListener implements View.OnClickListener {
-    final ViewNewSchemesActivity outer;
-    final boolean openDirectly;
+    final ViewNewSchemesActivity newSchemesActivity;
+    final boolean indianLanguage;
     final NewScheme scheme;
 
-    NewSchemeClickListener(ViewNewSchemesActivity outer,boolean openDirectly,NewScheme scheme){
-        this.outer=outer;
-        this.openDirectly=openDirectly;
+    NewSchemeClickListener(ViewNewSchemesActivity newSchemesActivity,boolean indianLanguage,NewScheme scheme){
+        this.newSchemesActivity=newSchemesActivity;
+        this.indianLanguage=indianLanguage;
         this.scheme=scheme;
     }
 
     @Override
     public void onClick(View view){
-        // openDirectly is the list's language flag, passed on with the clicked scheme.
-        outer.openSchemeIntent(scheme,openDirectly);
+        // indianLanguage is the list's language flag, passed on with the clicked scheme.
+        newSchemesActivity.openSchemeIntent(scheme,indianLanguage);
     }
 }
