@@ -2,9 +2,11 @@ package com.dorsanex.governmentschemesguide;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.dorsanex.governmentschemesguide.database.MySchemeRecord;
 
-class SchemeAdShowCallback extends com.google.android.gms.ads.AdListener {
+class SchemeAdShowCallback extends AdListener {
     final MainActivity mainActivity;
     final MySchemeRecord scheme;
     final String schemeTitle;
@@ -20,7 +22,7 @@ class SchemeAdShowCallback extends com.google.android.gms.ads.AdListener {
         // The parent runs first, then interstitialAd loads a fresh AdRequest before the scheme
         // screen opens. The extras use the same keys as the other ViewSchemeActivity launches.
         super.onAdClosed();
-        mainActivity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        mainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(mainActivity, ViewSchemeActivity.class);
         intent.putExtra("title", schemeTitle);
         intent.putExtra("ministry", scheme.getMinistry());

@@ -2,9 +2,11 @@ package com.dorsanex.governmentschemesguide;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.dorsanex.governmentschemesguide.database.MySchemeRecord;
 
-class ViewAllSchemeAdShowCallback extends com.google.android.gms.ads.AdListener {
+class ViewAllSchemeAdShowCallback extends AdListener {
     final ViewAllSchemesActivity viewAllActivity;
     final String schemeTitle;
     final MySchemeRecord scheme;
@@ -20,7 +22,7 @@ class ViewAllSchemeAdShowCallback extends com.google.android.gms.ads.AdListener 
         // Same flow as the MainActivity callback: the parent call, then a fresh AdRequest for
         // interstitialAd, then ViewSchemeActivity opens with the five standard extras.
         super.onAdClosed();
-        viewAllActivity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        viewAllActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
 
         Intent intent = new Intent(viewAllActivity, ViewSchemeActivity.class);
         intent.putExtra("title", schemeTitle);
