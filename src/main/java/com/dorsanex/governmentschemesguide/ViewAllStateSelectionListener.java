@@ -8,8 +8,8 @@ import com.dorsanex.governmentschemesguide.database.SchemeAdapter;
 class ViewAllStateSelectionListener implements AdapterView.OnItemSelectedListener {
     final ViewAllSchemesActivity viewAllActivity;
 
-    ViewAllStateSelectionListener(ViewAllSchemesActivity vaa){
-        viewAllActivity=vaa;
+    ViewAllStateSelectionListener(ViewAllSchemesActivity activity){
+        viewAllActivity=activity;
     }
 
     @Override
