@@ -52,7 +52,6 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
 
         int titleId;
         int ministryNameIndex;
-        int mode = this.mode;
         // Cleared first, so a failed lookup leaves no text of the holder's previous item.
         schemeViewHolder.titleView.setText("");
         schemeViewHolder.ministryView.setText("");
@@ -85,8 +84,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
     @Override
     public SchemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.imp_scheme_item, null, false);
-        SchemeViewHolder schemeViewHolder = new SchemeViewHolder(view);
-        return schemeViewHolder;
+        return new SchemeViewHolder(view);
     }
 
     @Override

@@ -67,9 +67,9 @@ public class SchemeAdapter3 extends RecyclerView.Adapter<SchemeAdapter3.SchemeVi
         TextView ministryView;
         SchemeViewHolder(View itemView) {
             super(itemView);
-            card = (CardView) (itemView.findViewById(R.id.impSchemeRootCardView));
-            titleView = (TextView) (itemView.findViewById(R.id.schemeTitleView));
-            ministryView = (TextView) (itemView.findViewById(R.id.ministryNameView));
+            card = itemView.findViewById(R.id.impSchemeRootCardView);
+            titleView = itemView.findViewById(R.id.schemeTitleView);
+            ministryView = itemView.findViewById(R.id.ministryNameView);
         }
     }
 }
