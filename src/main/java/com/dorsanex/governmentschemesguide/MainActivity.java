@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity
 	 */
 	private boolean isFirstLaunch(){
 		boolean result = false;
-		SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+		SharedPreferences settings = getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 
 		int number = settings.getInt("1", -1);
 

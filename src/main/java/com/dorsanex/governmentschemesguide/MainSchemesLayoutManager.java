@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 /**
  * A LinearLayoutManager tied to MainActivity. Each call to generateDefaultLayoutParams() returns a
- * new RecyclerView.LayoutParams(-1, -2), so callers never share one instance.
+ * new RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT), so callers never share one instance.
  */
 class MainSchemesLayoutManager extends LinearLayoutManager {
     final MainActivity mainActivity;
@@ -18,6 +18,6 @@ class MainSchemesLayoutManager extends LinearLayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams(){
-        return new RecyclerView.LayoutParams(-1, -2);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 }

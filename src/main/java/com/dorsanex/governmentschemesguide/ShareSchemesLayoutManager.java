@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 /**
  * A LinearLayoutManager tied to ShareSchemesActivity. generateDefaultLayoutParams() builds a new
- * RecyclerView.LayoutParams(-1, -2) on every call instead of reusing one.
+ * RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT) on every call instead of reusing one.
  */
 class ShareSchemesLayoutManager extends LinearLayoutManager {
     final ShareSchemesActivity hostActivity;
@@ -18,6 +18,6 @@ class ShareSchemesLayoutManager extends LinearLayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams(){
-        return new RecyclerView.LayoutParams(-1, -2);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -6,7 +6,8 @@ import android.support.v7.widget.RecyclerView;
 
 /**
  * A LinearLayoutManager tied to ViewAllSchemesActivity. Each generateDefaultLayoutParams() call
- * returns a separate RecyclerView.LayoutParams(-1, -2), never a cached instance.
+ * returns a separate RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT), never a cached
+ * instance.
  */
 class ViewAllSchemesLayoutManager extends LinearLayoutManager {
     final ViewAllSchemesActivity hostActivity;
@@ -18,6 +19,6 @@ class ViewAllSchemesLayoutManager extends LinearLayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams(){
-        return new RecyclerView.LayoutParams(-1, -2);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 /**
  * A LinearLayoutManager tied to ViewNewSchemesActivity. generateDefaultLayoutParams() creates a new
- * RecyclerView.LayoutParams(-1, -2) on each call instead of sharing one.
+ * RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT) on each call instead of sharing one.
  */
 class ViewNewSchemesLayoutManager extends LinearLayoutManager {
     final ViewNewSchemesActivity hostActivity;
@@ -18,6 +18,6 @@ class ViewNewSchemesLayoutManager extends LinearLayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams(){
-        return new RecyclerView.LayoutParams(-1, -2);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 }

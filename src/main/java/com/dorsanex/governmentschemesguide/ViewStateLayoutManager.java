@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 
 /**
  * A LinearLayoutManager tied to ViewStateSchemesActivity. Each call to
- * generateDefaultLayoutParams() gives back a new RecyclerView.LayoutParams(-1, -2) instead of a
- * shared one.
+ * generateDefaultLayoutParams() gives back a new RecyclerView.LayoutParams(MATCH_PARENT,
+ * WRAP_CONTENT) instead of a shared one.
  */
 class ViewStateLayoutManager extends LinearLayoutManager {
     final ViewStateSchemesActivity hostActivity;
@@ -19,6 +19,6 @@ class ViewStateLayoutManager extends LinearLayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams(){
-        return new RecyclerView.LayoutParams(-1, -2);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 }
