@@ -34,7 +34,7 @@ public class HomeScreenTest {
 
     private static List<String> titles(MainActivity home) {
         List<String> titles = new ArrayList<>();
-        for (View card : Screens.cards((RecyclerView) home.findViewById(R.id.importantSchemesRecyclerView))) {
+        for (View card : Screens.cards(home.findViewById(R.id.importantSchemesRecyclerView))) {
             titles.add(Screens.title(card));
         }
         return titles;
@@ -82,7 +82,7 @@ public class HomeScreenTest {
     @Test
     public void aCardOpensItsSchemeWithTheFiveExtras() {
         MainActivity home = Screens.launch().get();
-        Screens.cards((RecyclerView) home.findViewById(R.id.importantSchemesRecyclerView)).get(7).performClick();
+        Screens.cards(home.findViewById(R.id.importantSchemesRecyclerView)).get(7).performClick();
 
         Screens.assertOpensScheme(shadowOf(home).getNextStartedActivity(),
                 home.getString(R.string.t38), "Ministry of Finance",

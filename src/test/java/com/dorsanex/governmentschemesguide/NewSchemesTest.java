@@ -1,7 +1,6 @@
 package com.dorsanex.governmentschemesguide;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dorsanex.governmentschemesguide.database.NewScheme;
@@ -28,7 +27,7 @@ public class NewSchemesTest {
     private static final String RAW_TITLE_HI = "प्रधानमंत्री किसान सम्मान निधि";
 
     private static List<View> cards(ViewNewSchemesActivity screen) {
-        return Screens.cards((RecyclerView) screen.findViewById(R.id.newSchemesRecyclerView));
+        return Screens.cards(screen.findViewById(R.id.newSchemesRecyclerView));
     }
 
     private static List<String> titles(ViewNewSchemesActivity screen) {

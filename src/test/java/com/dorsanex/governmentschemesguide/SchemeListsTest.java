@@ -1,7 +1,6 @@
 package com.dorsanex.governmentschemesguide;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -24,7 +23,7 @@ public class SchemeListsTest {
     private static List<View> select(Activity screen, int spinner, int position) {
         ((Spinner) screen.findViewById(spinner)).setSelection(position);
         shadowOf(getMainLooper()).idle();
-        return Screens.cards((RecyclerView) screen.findViewById(R.id.allSchemesRecyclerView));
+        return Screens.cards(screen.findViewById(R.id.allSchemesRecyclerView));
     }
 
     private static void assertAllShow(List<View> cards, String ministry) {
@@ -38,7 +37,7 @@ public class SchemeListsTest {
         ViewAllSchemesActivity central = Screens.openFromDrawer(
                 Screens.launch().get(), R.id.nav_view_central, ViewAllSchemesActivity.class);
         shadowOf(getMainLooper()).idle();
-        List<View> all = Screens.cards((RecyclerView) central.findViewById(R.id.allSchemesRecyclerView));
+        List<View> all = Screens.cards(central.findViewById(R.id.allSchemesRecyclerView));
         assertEquals(62, all.size());
         assertEquals(central.getString(R.string.t1), Screens.title(all.get(14)));
         assertEquals(central.getString(R.string.m8), Screens.ministry(all.get(14)));
@@ -79,7 +78,7 @@ public class SchemeListsTest {
         ViewStateSchemesActivity states = Screens.openFromDrawer(
                 Screens.launch().get(), R.id.nav_view_state, ViewStateSchemesActivity.class);
         shadowOf(getMainLooper()).idle();
-        List<View> all = Screens.cards((RecyclerView) states.findViewById(R.id.allSchemesRecyclerView));
+        List<View> all = Screens.cards(states.findViewById(R.id.allSchemesRecyclerView));
         assertEquals(15, all.size());
         assertEquals(states.getString(R.string.ts41), Screens.title(all.get(1)));
         assertEquals(states.getString(R.string.st3), Screens.ministry(all.get(1)));

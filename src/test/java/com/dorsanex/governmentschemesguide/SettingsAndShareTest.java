@@ -2,7 +2,6 @@ package com.dorsanex.governmentschemesguide;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -43,7 +42,7 @@ public class SettingsAndShareTest {
         assertTrue(settings.isFinishing());
 
         MainActivity hindiHome = Screens.follow(settings, MainActivity.class);
-        View first = Screens.cards((RecyclerView) hindiHome.findViewById(R.id.importantSchemesRecyclerView)).get(0);
+        View first = Screens.cards(hindiHome.findViewById(R.id.importantSchemesRecyclerView)).get(0);
         assertEquals("प्रधानमंत्री जन धन योजना", Screens.title(first));
         assertEquals("वित्त मंत्रालय", Screens.ministry(first));
         assertEquals("सरकारी योजना गाइड", hindiHome.getSupportActionBar().getTitle());
@@ -63,12 +62,12 @@ public class SettingsAndShareTest {
     @Test
     public void aBookmarkedSchemeIsListedAndSharedAsText() {
         MainActivity home = Screens.launch().get();
-        Screens.cards((RecyclerView) home.findViewById(R.id.importantSchemesRecyclerView)).get(7).performClick();
+        Screens.cards(home.findViewById(R.id.importantSchemesRecyclerView)).get(7).performClick();
         ViewSchemeActivity scheme = Screens.follow(home, ViewSchemeActivity.class);
         ((CheckBox) scheme.findViewById(R.id.viewSchemeStarCheckbox)).setChecked(true);
 
         ShareSchemesActivity share = Screens.openFromDrawer(home, R.id.nav_share, ShareSchemesActivity.class);
-        List<View> cards = Screens.cards((RecyclerView) share.findViewById(R.id.mySchemesRecyclerView));
+        List<View> cards = Screens.cards(share.findViewById(R.id.mySchemesRecyclerView));
         assertEquals(1, cards.size());
         assertEquals("Atal Pension Yojana", Screens.title(cards.get(0)));
         assertEquals("Ministry of Finance", Screens.ministry(cards.get(0)));

@@ -1,7 +1,6 @@
 package com.dorsanex.governmentschemesguide;
 
 import android.support.design.widget.NavigationView;
-import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 
@@ -19,7 +18,7 @@ public class StartApp {
     public void start() {
         MainActivity home = Screens.launch().get();
         System.out.println("== " + home.getSupportActionBar().getTitle());
-        for (View card : Screens.cards((RecyclerView) home.findViewById(R.id.importantSchemesRecyclerView))) {
+        for (View card : Screens.cards(home.findViewById(R.id.importantSchemesRecyclerView))) {
             System.out.println(Screens.title(card) + "  |  " + Screens.ministry(card));
         }
         Menu drawer = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
